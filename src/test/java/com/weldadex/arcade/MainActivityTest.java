@@ -1,0 +1,17 @@
+package com.weldadex.arcade;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void launchLoadsTheWebPage() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertEquals("http://localhost", main.getBridge().getWebView().getUrl());
+  }
+}
